@@ -1,12 +1,8 @@
-// Stand-in for Brigadier's dispatcher, also its command node.
+// Stand-in for Brigadier: the dispatcher is also the command node.
 package com.mojang.brigadier;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
 public class CommandDispatcher {
 	final String name;

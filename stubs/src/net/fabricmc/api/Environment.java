@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's mark of a client-only class.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 public @interface Environment {

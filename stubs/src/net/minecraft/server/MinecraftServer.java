@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server, which ExampleMixin targets.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 public class MinecraftServer {

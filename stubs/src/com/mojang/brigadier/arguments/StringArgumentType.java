@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's string argument.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import java.util.Map;
