@@ -7,7 +7,7 @@ import javazoom.jl.player.advanced.AdvancedPlayer;
 
 public class CatboxPlayer {
 
-	private static Thread playerThread;
+	private static volatile Thread playerThread;
 	private static AdvancedPlayer currentPlayer;
 	private static VolumeControlledAudioDevice audioDevice;
 
@@ -41,7 +41,7 @@ public class CatboxPlayer {
 
 				// Each pass reopens the URL and replays from the start, so the track loops until
 				// stop clears loop. Any exception ends the loop.
-				while (loop && !Thread.currentThread().isInterrupted()) {
+				while (loop && playerThread == Thread.currentThread() && !Thread.currentThread().isInterrupted()) {
 
 					BufferedInputStream in =
 							new BufferedInputStream(new URL(currentURL).openStream());
@@ -58,10 +58,12 @@ public class CatboxPlayer {
 
 			} finally {
 
-				running = false;
+				if (playerThread == Thread.currentThread()) {
+					running = false;
 
-				currentPlayer = null;
-				audioDevice = null;
+					currentPlayer = null;
+					audioDevice = null;
+				}
 			}
 		});
 

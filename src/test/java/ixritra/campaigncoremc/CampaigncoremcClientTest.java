@@ -3,6 +3,7 @@ package ixritra.campaigncoremc;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigInteger;
+import java.net.*;
 import java.nio.file.*;
 import java.util.function.BooleanSupplier;
 
@@ -32,8 +33,14 @@ class CampaigncoremcClientTest {
 	@Test
 	void ccplayLoopsAndCcvolumeChangesThePlayingTrack() throws Exception {
 		assertThrows(IllegalArgumentException.class, () -> dispatcher.execute("ccvolume 1.5"));
+		// The track before stalls while opening, then fails.
+		ServerSocket server = new ServerSocket(0);
+		CatboxPlayer.playDiscord("http://localhost:" + server.getLocalPort());
+		Socket stalled = server.accept();
 		dispatcher.execute("ccplay tone");
 		await(() -> output() > 0);
+		server.close();
+		stalled.close();
 		Files.delete(AUDIO);
 		await(() -> output() > 0);
 		dispatcher.execute("ccvolume 0");
